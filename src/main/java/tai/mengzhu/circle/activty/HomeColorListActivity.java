@@ -1,0 +1,136 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qefg.adsfdg.xsf.R;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.d0.d.l;
+import f.x.k;
+
+import java.util.HashMap;
+import java.util.List;
+
+import tai.mengzhu.circle.R$id;
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.HomeColorAdapter;
+import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
+import tai.mengzhu.circle.entity.Tab4Model;
+
+/**
+ * Shows the five colours of the Tab4Model passed as the "model" extra, one per row. Tapping a row
+ * copies that colour.
+ */
+public final class HomeColorListActivity
+        extends AdActivity {
+    private HashMap _$_findViewCache;
+    private HomeColorAdapter adapter;
+
+    private final void initRecyclerView() {
+        int i = R$id.list;
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(i);
+        l.d(recyclerView, "list");
+        // A one-column grid with a 20 spacing value and 0 for the second spacing argument.
+        recyclerView.setLayoutManager(new GridLayoutManager(this.context, 1));
+        ((RecyclerView) _$_findCachedViewById(i)).addItemDecoration(new GridSpaceItemDecoration(1, f_2.a(this.context, 20), f_2.a(this.context, 0)));
+        this.adapter = new HomeColorAdapter();
+        HomeColorAdapter homeColorAdapter = this.adapter;
+        // adapter is assigned just above, so the else branches here are not reached in practice.
+        if (homeColorAdapter != null) {
+            homeColorAdapter.setOnColorSelectedListener(new CopyListener());
+            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(i);
+            l.d(recyclerView2, "list");
+            HomeColorAdapter homeColorAdapter2 = this.adapter;
+            if (homeColorAdapter2 != null) {
+                recyclerView2.setAdapter(homeColorAdapter2);
+            } else {
+                l.t("mAdapter");
+                throw null;
+            }
+        } else {
+            l.t("mAdapter");
+            throw null;
+        }
+    }
+
+    private final void loadColors(Tab4Model paramModel) {
+        // The slots keep the model order color1 to color5, and each value is checked before it is
+        // stored.
+        String[] colors = new String[5];
+        String color1 = paramModel.color1;
+        l.d(color1, "model.color1");
+        colors[0] = color1;
+        String color2 = paramModel.color2;
+        l.d(color2, "model.color2");
+        colors[1] = color2;
+        String color3 = paramModel.color3;
+        l.d(color3, "model.color3");
+        colors[2] = color3;
+        String color4 = paramModel.color4;
+        l.d(color4, "model.color4");
+        colors[3] = color4;
+        String color5 = paramModel.color5;
+        l.d(color5, "model.color5");
+        colors[4] = color5;
+        List list = k.k(colors);
+
+        HomeColorAdapter homeColorAdapter = this.adapter;
+        if (homeColorAdapter != null) {
+            homeColorAdapter.S(k.L(list));
+        } else {
+            l.t("mAdapter");
+            throw null;
+        }
+    }
+
+    private final void showColorDetail(Tab4Model paramModel) {
+        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).o("配色详情");
+        // The title is set before the list is filled.
+        loadColors(paramModel);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_home_color_list_activity;
+    }
+
+    @Override
+    protected void initView() {
+        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View param1View) {
+                HomeColorListActivity.this.finish();
+            }
+        });
+        // This must run before showColorDetail, because loadColors uses the adapter created here.
+        initRecyclerView();
+        // The "id" extra is read but its value is not kept.
+        getIntent().getIntExtra("id", 0);
+        Tab4Model parcelableExtra = (Tab4Model) getIntent().getParcelableExtra("model");
+        // Without a "model" extra the list stays empty and the title is left unchanged.
+        if (parcelableExtra != null)
+            showColorDetail(parcelableExtra);
+        showBanner((FrameLayout) _$_findCachedViewById(R$id.bannerView), (FrameLayout) _$_findCachedViewById(R$id.bannerView2));
+    }
+
+    /**
+     * A view is looked up once per id and then served from the map. A null result is looked up
+     * again on each call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap<>();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}
