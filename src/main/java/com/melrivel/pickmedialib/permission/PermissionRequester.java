@@ -48,7 +48,9 @@ public final class PermissionRequester {
     }
 
     public interface PermissionCallback {
-        void onDenied();
+        default void onDenied() {
+            CallbackDefaults.ignore(this);
+        }
 
         void onGranted();
 

@@ -18,6 +18,6 @@ public final class CopyListener
         // The colour string is copied exactly as the adapter passes it, then a toast confirms the
         // copy.
         ClipboardUtils.copyText(paramString);
-        ToastUtils.r("已复制到剪贴板");
+        ToastUtils.showShort("已复制到剪贴板");
     }
 }

@@ -89,7 +89,7 @@ class EditImageActivity:AdActivity() {
 
     override fun getLayoutId(): Int = com.qefg.adsfdg.xsf.R.layout.activity_edit_image
 
-    override fun initViews() {
+    override fun initView() {
         intent.getStringExtra("file_path")?.let {
             filePath = it
         }
@@ -99,7 +99,7 @@ class EditImageActivity:AdActivity() {
         )
         loadBaseImage()
         initTabs()
-        showBannerAd(findViewById<FrameLayout>(R.id.ad_banner),
+        showBanner(findViewById<FrameLayout>(R.id.ad_banner),
             findViewById<FrameLayout>(R.id.ad_container))
         mediaPickerLauncher = registerForActivityResult(MediaPickerContract(), ActivityResultCallback<SelectionList> {
             // A result is accepted only if loading finished and exactly one item was picked;
@@ -119,7 +119,7 @@ class EditImageActivity:AdActivity() {
             addRightImageButton(com.qefg.adsfdg.xsf.R.mipmap.ic_complete, com.qefg.adsfdg.xsf.R.id.topbar_right_btn).apply {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setOnClickListener { PermissionRequester.requestPermissions(activity,"保存绘画",object : PermissionRequester.PermissionCallback{
-                    override fun onDenied() {
+                    override fun onGranted() {
                         showAd()
                     }
                 },Manifest.permission.MANAGE_EXTERNAL_STORAGE) }
@@ -264,7 +264,7 @@ class EditImageActivity:AdActivity() {
             // mode, so mCurrentEditMode stays at 3.
             3 ->{
                 PermissionRequester.requestPermissions(activity,"",object : PermissionRequester.PermissionCallback{
-                    override fun onDenied() {
+                    override fun onGranted() {
                         val selectorConfig = SelectorConfig().apply {
                             useSingleMode()
                             withRequestCode(1)

@@ -7,16 +7,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qefg.adsfdg.xsf.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.d.l;
-import f.x.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.HomeColorAdapter;
 import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
@@ -32,28 +31,28 @@ public final class HomeColorListActivity
     private HomeColorAdapter adapter;
 
     private final void initRecyclerView() {
-        int i = R$id.list;
+        int i = R.id.list;
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(i);
-        l.d(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         // A one-column grid with a 20 spacing value and 0 for the second spacing argument.
         recyclerView.setLayoutManager(new GridLayoutManager(this.context, 1));
-        ((RecyclerView) _$_findCachedViewById(i)).addItemDecoration(new GridSpaceItemDecoration(1, f_2.a(this.context, 20), f_2.a(this.context, 0)));
+        ((RecyclerView) _$_findCachedViewById(i)).addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(this.context, 20), QMUIDisplayHelper.dp2px(this.context, 0)));
         this.adapter = new HomeColorAdapter();
         HomeColorAdapter homeColorAdapter = this.adapter;
         // adapter is assigned just above, so the else branches here are not reached in practice.
         if (homeColorAdapter != null) {
             homeColorAdapter.setOnColorSelectedListener(new CopyListener());
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(i);
-            l.d(recyclerView2, "list");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
             HomeColorAdapter homeColorAdapter2 = this.adapter;
             if (homeColorAdapter2 != null) {
                 recyclerView2.setAdapter(homeColorAdapter2);
             } else {
-                l.t("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else {
-            l.t("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -63,33 +62,33 @@ public final class HomeColorListActivity
         // stored.
         String[] colors = new String[5];
         String color1 = paramModel.color1;
-        l.d(color1, "model.color1");
+        Intrinsics.checkNotNullExpressionValue(color1, "model.color1");
         colors[0] = color1;
         String color2 = paramModel.color2;
-        l.d(color2, "model.color2");
+        Intrinsics.checkNotNullExpressionValue(color2, "model.color2");
         colors[1] = color2;
         String color3 = paramModel.color3;
-        l.d(color3, "model.color3");
+        Intrinsics.checkNotNullExpressionValue(color3, "model.color3");
         colors[2] = color3;
         String color4 = paramModel.color4;
-        l.d(color4, "model.color4");
+        Intrinsics.checkNotNullExpressionValue(color4, "model.color4");
         colors[3] = color4;
         String color5 = paramModel.color5;
-        l.d(color5, "model.color5");
+        Intrinsics.checkNotNullExpressionValue(color5, "model.color5");
         colors[4] = color5;
-        List list = k.k(colors);
+        List list = CollectionsKt.listOf(colors);
 
         HomeColorAdapter homeColorAdapter = this.adapter;
         if (homeColorAdapter != null) {
-            homeColorAdapter.S(k.L(list));
+            homeColorAdapter.setList(CollectionsKt.toMutableList(list));
         } else {
-            l.t("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
 
     private final void showColorDetail(Tab4Model paramModel) {
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).o("配色详情");
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("配色详情");
         // The title is set before the list is filled.
         loadColors(paramModel);
     }
@@ -101,7 +100,7 @@ public final class HomeColorListActivity
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View param1View) {
                 HomeColorListActivity.this.finish();
@@ -115,7 +114,7 @@ public final class HomeColorListActivity
         // Without a "model" extra the list stays empty and the title is left unchanged.
         if (parcelableExtra != null)
             showColorDetail(parcelableExtra);
-        showBanner((FrameLayout) _$_findCachedViewById(R$id.bannerView), (FrameLayout) _$_findCachedViewById(R$id.bannerView2));
+        showBanner((FrameLayout) _$_findCachedViewById(R.id.bannerView), (FrameLayout) _$_findCachedViewById(R.id.bannerView2));
     }
 
     /**

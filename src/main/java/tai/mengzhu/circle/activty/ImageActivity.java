@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qefg.adsfdg.xsf.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
 import tai.mengzhu.circle.entity.ImageModel;
 
 public class ImageActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private ImageAdapter adapter;
     private List<String> images = new ArrayList<>();
@@ -54,9 +54,9 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         rv1.setLayoutManager(new GridLayoutManager(context, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 15), f_2.a(context, 20)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 20)));
         int type = getIntent().getIntExtra("type", 0);
         // The adapter starts without data, and the list is supplied further down once the type is
         // known.
@@ -65,24 +65,24 @@ public class ImageActivity extends AdActivity {
         switch (type) {
             // Type 3 sets only the title and keeps the empty list.
             case 3:
-                topBar.o("厚涂");
+                topBar.setTitle("厚涂");
                 break;
             case 4:
-                topBar.o("卡通插画");
+                topBar.setTitle("卡通插画");
                 images = ImageModel.getDatas2();
                 break;
             case 5:
-                topBar.o("简笔画");
+                topBar.setTitle("简笔画");
                 images = ImageModel.getDatas3();
                 break;
         }
-        adapter.S(images);
-        adapter.W(this::onItemClick);
+        adapter.setList(images);
+        adapter.setOnItemClickListener(this::onItemClick);
         showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the field adapter, not from the callback parameter.
-        EditImageActivity.Companion.startActivity(context, this.adapter.getItem(position));
+        EditImageActivity.Companion.start(context, this.adapter.getItem(position));
     }
 }

@@ -15,9 +15,9 @@ import tai.mengzhu.circle.ad.RecommendSetting;
 import tai.mengzhu.circle.base.BaseActivity;
 
 public class MySettingActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View view) {
@@ -31,8 +31,8 @@ public class MySettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.o("我的");
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topBar.setTitle("我的");
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         // The icon shows the stored recommendation setting each time the screen opens.
         if (RecommendSetting.isPersonalRecommend()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

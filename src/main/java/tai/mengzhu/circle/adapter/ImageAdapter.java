@@ -19,7 +19,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String str) {
-        // ic_empty is passed through Glide's request option Q while the image loads.
-        Glide.with(getContext()).load(str).Q(R.mipmap.ic_empty).into((ImageView) baseViewHolder.findView(R.id.img));
+        // ic_empty is shown as Glide's placeholder while the image loads.
+        Glide.with(getContext()).load(str).placeholder(R.mipmap.ic_empty).into((ImageView) baseViewHolder.findView(R.id.img));
     }
 }

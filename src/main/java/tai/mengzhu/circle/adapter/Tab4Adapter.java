@@ -53,7 +53,7 @@ public class Tab4Adapter extends BaseQuickAdapter<Tab4Model, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, Tab4Model s) {
-        Glide.with(getContext()).load(s.img).Q(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.findView(R.id.img));
+        Glide.with(getContext()).load(s.img).placeholder(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.findView(R.id.img));
         // All five color fields must be valid color strings. A null or bad value makes parseColor
         // throw while the row binds.
         baseViewHolder.setBackgroundColor(R.id.iv1, Color.parseColor(s.color1));

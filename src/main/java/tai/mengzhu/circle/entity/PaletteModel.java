@@ -3,13 +3,13 @@ package tai.mengzhu.circle.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Palette record that can cross component boundaries through a Parcel; getItemType returns the
- * type field, so type selects how an item is shown when passed as the interface a.
+ * type field, so type selects how an item is shown when passed as a MultiItemEntity.
  */
-public class PaletteModel implements Parcelable, a {
+public class PaletteModel implements Parcelable, MultiItemEntity {
 
     private int paletteId;
     private String title;

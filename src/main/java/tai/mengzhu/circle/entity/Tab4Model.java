@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import org.litepal.crud.LitePalSupport;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Entity stored through LitePal and also passed through a Parcel; its public fields are read and
  * written directly.
@@ -27,6 +30,29 @@ public class Tab4Model extends LitePalSupport implements Parcelable {
     public int collection = 0;
 
     public Tab4Model() {
+    }
+
+    private Tab4Model(long id, String img, String... colors) {
+        this.id = id;
+        this.img = img;
+        color1 = colors[0];
+        color2 = colors[1];
+        color3 = colors[2];
+        color4 = colors[3];
+        color5 = colors[4];
+    }
+
+    /**
+     * Builds a fresh fixed list of palettes on every call, each an image and its five colours.
+     */
+    public static List<Tab4Model> getDatas() {
+        List<String> images = ImageModel.getDatas2();
+        List<Tab4Model> list = new ArrayList<>();
+        list.add(new Tab4Model(1, images.get(0), "#F4E4B4", "#DDAEA4", "#C67670", "#B5607D", "#4B6B77"));
+        list.add(new Tab4Model(2, images.get(1), "#6CB0F1", "#2E51EC", "#0000EA", "#4E13EA", "#F619FB"));
+        list.add(new Tab4Model(3, images.get(2), "#74BD4E", "#7EC681", "#F6E668", "#D59D65", "#B66233"));
+        list.add(new Tab4Model(4, images.get(3), "#FE1D1D", "#671414", "#FFA216", "#12AAFF", "#333333"));
+        return list;
     }
 
     /**
