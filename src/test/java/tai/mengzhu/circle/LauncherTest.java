@@ -25,7 +25,7 @@ public class LauncherTest {
 
     /** Opens the Activity that the manifest's MAIN/LAUNCHER intent names. */
     @SuppressWarnings("unchecked")
-    static Activity openLauncher() throws ClassNotFoundException {
+    public static Activity openLauncher() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
@@ -34,7 +34,7 @@ public class LauncherTest {
     }
 
     /** Clicks view id in activity and returns the Intent it started. */
-    static Intent click(Activity activity, int id) {
+    public static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
