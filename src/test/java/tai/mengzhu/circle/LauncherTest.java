@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.qefg.adsfdg.xsf.R;
 
@@ -36,6 +37,8 @@ public class LauncherTest {
     /** Clicks view id in activity and returns the Intent it started. */
     public static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        // Lets a debounced click listener take clicks again.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         return next;
