@@ -20,10 +20,12 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qefg.adsfdg.xsf.R;
+import com.xinlan.imageeditlibrary.editimage.view.PaintView;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch;
 
 import org.junit.Test;
@@ -99,8 +101,8 @@ public class EditImageActivityTest {
         return board.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Draws a black stroke from (60, 100) to (160, 100) and confirms it. */
-    static EditImageActivity boardWithStroke() throws Exception {
+    /** Opens the graffiti panel on a blank board and draws a black stroke from (60, 100) to (160, 100). */
+    static EditImageActivity boardDrawnOn() throws Exception {
         EditImageActivity board = openBoard(R.id.entry_board);
         clickItem(board, R.id.recycler_edit_image_tab, 0);
         clickItem(board, R.id.recycler_graffiti_color, 2);
@@ -108,6 +110,11 @@ public class EditImageActivityTest {
         paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 100, 0));
         paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 110, 100, 0));
         paint.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 160, 100, 0));
+        return board;
+    }
+
+    static EditImageActivity boardWithStroke() throws Exception {
+        EditImageActivity board = boardDrawnOn();
         board.findViewById(R.id.qib_graffiti_confirm).performClick();
         waitFor(() -> visible(board, R.id.undo_btn));
         return board;
@@ -125,6 +132,37 @@ public class EditImageActivityTest {
         assertEquals(Color.WHITE, pixelAt(board, 110, 200));
         assertFalse(visible(board, R.id.redo_btn));
         assertFalse(visible(board, R.id.paint_panel));
+    }
+
+    @Test
+    public void cancelledStrokeLeavesTheImage() throws Exception {
+        EditImageActivity board = boardDrawnOn();
+        board.findViewById(R.id.qib_graffiti_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Color.WHITE, pixelAt(board, 110, 100));
+        assertFalse(visible(board, R.id.undo_btn));
+        assertFalse(visible(board, R.id.paint_panel));
+    }
+
+    @Test
+    public void toolButtonsSwitchTheToolAndTheWidthTheSeekbarSets() throws Exception {
+        EditImageActivity board = openBoard(R.id.entry_board);
+        clickItem(board, R.id.recycler_edit_image_tab, 0);
+        PaintView paint = board.findViewById(R.id.paint_panel);
+        SeekBar width = board.findViewById(R.id.seekbar_graffiti);
+        board.findViewById(R.id.qib_graffiti_e).performClick();
+        assertTrue(paint.isEraser());
+        assertEquals((int) paint.getEraserWidth() - 10, width.getProgress());
+        width.setProgress(50);
+        shadowOf(width).getOnSeekBarChangeListener().onStopTrackingTouch(width);
+        assertEquals(60f, paint.getEraserWidth(), 0);
+
+        board.findViewById(R.id.qib_graffiti_p).performClick();
+        assertFalse(paint.isEraser());
+        assertTrue(board.findViewById(R.id.qib_graffiti_p).isSelected());
+        assertFalse(board.findViewById(R.id.qib_graffiti_e).isSelected());
+        assertEquals((int) paint.getPaintWidth() - 10, width.getProgress());
+        assertEquals(60f, paint.getEraserWidth(), 0);
     }
 
     @Test
