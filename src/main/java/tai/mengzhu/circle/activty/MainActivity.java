@@ -1,7 +1,6 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,33 +47,12 @@ public class MainActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(context));
         list.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 15), 0));
         list.setAdapter(adapter);
-        for (int id : new int[]{R.id.entry_gallery3, R.id.entry_gallery4, R.id.entry_gallery5,
-                R.id.entry_board, R.id.entry_pick, R.id.entry_setting}) {
-            findViewById(id).setOnClickListener(this::viewClick);
-        }
-    }
-
-    private void viewClick(View view) {
-        switch (view.getId()) {
-            case R.id.entry_gallery3:
-                ImageActivity.start(context, 3);
-                return;
-            case R.id.entry_gallery4:
-                ImageActivity.start(context, 4);
-                return;
-            case R.id.entry_gallery5:
-                ImageActivity.start(context, 5);
-                return;
-            case R.id.entry_board:
-                EditImageActivity.Companion.start(context, "");
-                return;
-            case R.id.entry_pick:
-                startActivity(new Intent(context, EditImageActivity.class).putExtra("mode_index", 3));
-                return;
-            case R.id.entry_setting:
-                startActivity(new Intent(context, MySettingActivity.class));
-                return;
-            default:
-        }
+        findViewById(R.id.entry_gallery3).setOnClickListener(v -> ImageActivity.start(context, 3));
+        findViewById(R.id.entry_gallery4).setOnClickListener(v -> ImageActivity.start(context, 4));
+        findViewById(R.id.entry_gallery5).setOnClickListener(v -> ImageActivity.start(context, 5));
+        findViewById(R.id.entry_board).setOnClickListener(v -> EditImageActivity.Companion.start(context, ""));
+        findViewById(R.id.entry_pick).setOnClickListener(v ->
+                startActivity(new Intent(context, EditImageActivity.class).putExtra("mode_index", 3)));
+        findViewById(R.id.entry_setting).setOnClickListener(v -> startActivity(new Intent(context, MySettingActivity.class)));
     }
 }
