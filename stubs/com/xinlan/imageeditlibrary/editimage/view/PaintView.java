@@ -13,8 +13,7 @@ import android.view.View;
 
 /**
  * Stand-in for the image-edit library, which no registry serves: finger strokes drawn into
- * paintBit, a bitmap of the view's size, with the pen or the eraser. The strokes are dropped when
- * the view is hidden.
+ * paintBit, a bitmap of the view's size, with the pen or the eraser, until reset drops them.
  */
 public class PaintView extends View {
     private final Paint penPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -103,12 +102,9 @@ public class PaintView extends View {
         }
     }
 
-    @Override
-    protected void onVisibilityChanged(View changedView, int visibility) {
-        super.onVisibilityChanged(changedView, visibility);
-        if (changedView == this && visibility != VISIBLE) {
-            paintBit = null;
-            paintCanvas = null;
-        }
+    public void reset() {
+        paintBit = null;
+        paintCanvas = null;
+        invalidate();
     }
 }

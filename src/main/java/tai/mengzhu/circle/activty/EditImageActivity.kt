@@ -129,7 +129,7 @@ class EditImageActivity:AdActivity() {
 
     /**
      * Saving runs off the main thread. Each save stores a MyModel record pointing at the saved
-     * image, then closes the screen.
+     * image, then closes the screen; a failed save only says so.
      */
     override fun saveImage() {
         super.saveImage()
@@ -144,6 +144,10 @@ class EditImageActivity:AdActivity() {
                 }
                 runOnUiThread {
                     hideLoading()
+                    if (saved == null) {
+                        Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show()
+                        return@runOnUiThread
+                    }
                     val model = MyModel()
                     model.img = saved
                     model.save()
@@ -348,6 +352,7 @@ class EditImageActivity:AdActivity() {
             }
         }
         findViewById<QMUIAlphaImageButton>(R.id.qib_graffiti_cancel).setOnClickListener {
+            findViewById<PaintView>(R.id.paint_panel).reset()
             findViewById<PaintView>(R.id.paint_panel).visibility = View.GONE
             val panel = findViewById<ConstraintLayout>(R.id.cl_graffiti)
             exitPanelMode(panel)
@@ -392,8 +397,9 @@ class EditImageActivity:AdActivity() {
         //设置字体/颜色选择
         findViewById<QMUIAlphaTextView>(R.id.qtv_text_typeface).isSelected = true
         // The typeface tab starts selected, so it gets the gradient while the color tab stays
-        // white.
+        // white. Each layout redraws it at the tab's laid-out height.
         updateTextGradient(findViewById<QMUIAlphaTextView>(R.id.qtv_text_typeface))
+        findViewById<QMUIAlphaTextView>(R.id.qtv_text_typeface).addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> updateTextGradient(v as TextView) }
         findViewById<QMUIAlphaTextView>(R.id.qtv_text_typeface).setOnClickListener {
             if (!findViewById<QMUIAlphaTextView>(R.id.qtv_text_typeface).isSelected) {
                 findViewById<QMUIAlphaTextView>(R.id.qtv_text_typeface).isSelected = true
@@ -439,8 +445,7 @@ class EditImageActivity:AdActivity() {
     //选中的标签文字使用渐变色，未选中为白色
     private fun updateTextGradient(textView: TextView) {
         val gradient = if (textView.isSelected) {
-            // The gradient spans the view's current height, so it needs a laid-out view. Before
-            // layout the height is 0 and the shader is degenerate.
+            // The gradient spans the view's current height, so it needs a laid-out view.
             LinearGradient(0f, 0f, 0f, textView.height.toFloat(),
                 intArrayOf(Color.parseColor("#6330EA"), Color.parseColor("#DA44B9")), floatArrayOf(0f, 1f),
                 Shader.TileMode.CLAMP)
@@ -525,6 +530,7 @@ class EditImageActivity:AdActivity() {
                     runOnUiThread {
                         hideLoading()
                         updateBitmap(mResultBit, true)
+                        findViewById<PaintView>(R.id.paint_panel).reset()
                         findViewById<PaintView>(R.id.paint_panel).visibility = View.GONE
                         val panel = findViewById<ConstraintLayout>(R.id.cl_graffiti)
                         exitPanelMode(panel)

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qefg.adsfdg.xsf.R;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ import java.util.Map;
  */
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
 
-    private final Map<String, Typeface> typefaceCache = new HashMap<>();
+    private final Map<String, Typeface> typefaceCache = Collections.synchronizedMap(new HashMap<>());
 
     public TypefaceAdapter(List<String> data) {
         super(R.layout.item_typeface, data);
@@ -32,16 +33,17 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     // Loads the font from assets off the main thread, then applies it on the main thread
     private void loadTypeface(final String path, final TextView textView) {
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), path);
-        // HashMap is not synchronized. Worker threads write here while the main thread reads it.
         typefaceCache.put(path, typeface);
 
         new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                // The TextView was captured when the load started. If the holder is recycled
-                // before this runs, the font goes onto whichever row now uses that view.
-                textView.setTypeface(typefaceCache.get(path));
+                // The TextView was captured when the load started. If the holder was rebound to
+                // another path meanwhile, that row keeps its own font.
+                if (path.equals(textView.getTag())) {
+                    textView.setTypeface(typefaceCache.get(path));
+                }
             }
         }.sendEmptyMessage(0);
     }
@@ -49,6 +51,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final String path) {
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_item);
+        textView.setTag(path);
         // Strips the extension and the "typeface/" prefix for display. For example,
         // "typeface/Hei.ttf" becomes "Hei". A dot at index 0 or no dot keeps the whole path.
         int i = path.lastIndexOf(".");

@@ -31,6 +31,8 @@ public class ImageDatabase {
                 list.add(mCursor.getString(mCursor.getColumnIndex("img")));
             } while (mCursor.moveToNext());
         }
+        mCursor.close();
+        db.close();
         return list;
     }
 
@@ -69,7 +71,8 @@ public class ImageDatabase {
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // A failed copy returns null instead of an open database.
+                // A failed copy deletes the partial file and returns null instead of an open database.
+                file.delete();
                 return null;
             }
             // After the copy the file exists, so the second call takes the open branch and does

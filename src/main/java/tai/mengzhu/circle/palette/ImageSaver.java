@@ -8,6 +8,7 @@ import com.melrivel.pickmedialib.util.MediaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import tai.mengzhu.circle.App;
 
@@ -29,15 +30,15 @@ public class ImageSaver {
         // 根据文件夹路径和文件名来创建文件
         File file = new File(folderPath, fileName);
 
-        // Write errors are only printed. The path is still scanned and returned even when nothing
-        // was written.
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(format, quality, fos);
+        // A failed write returns null, and the path is not scanned.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bitmap.compress(format, quality, fos)) {
+                throw new IOException("compress failed: " + file);
+            }
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         String filePath = file.getAbsolutePath();
         // The scan runs after the stream is closed, so it sees the finished file.

@@ -3,6 +3,7 @@ package tai.mengzhu.circle.activty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,9 +23,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qefg.adsfdg.xsf.R;
 import com.xinlan.imageeditlibrary.editimage.view.PaintView;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch;
@@ -46,6 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.LauncherTest;
+import tai.mengzhu.circle.adapter.TypefaceAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +148,25 @@ public class EditImageActivityTest {
         assertEquals(Color.WHITE, pixelAt(board, 110, 100));
         assertFalse(visible(board, R.id.undo_btn));
         assertFalse(visible(board, R.id.paint_panel));
+        clickItem(board, R.id.recycler_edit_image_tab, 0);
+        board.findViewById(R.id.qib_graffiti_confirm).performClick();
+        waitFor(() -> visible(board, R.id.undo_btn));
+        assertEquals(Color.WHITE, pixelAt(board, 110, 100));
+    }
+
+    @Test
+    public void lateTypefaceSkipsARowRecycledMeanwhile() throws Exception {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        TypefaceAdapter adapter = new TypefaceAdapter(Arrays.asList("默认字体", "typeface/DejaVuSerif.ttf"));
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(adapter);
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        waitFor(() -> adapter.getTypeface(1) != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(Typeface.DEFAULT, ((TextView) holder.getView(R.id.tv_item)).getTypeface());
     }
 
     @Test
@@ -220,6 +245,18 @@ public class EditImageActivityTest {
         assertEquals(0, savedFiles().length);
         assertFalse(board.isFinishing());
         assertEquals("所有文件访问管理权限已被拒绝", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveThatCannotWriteKeepsTheBoardOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        EditImageActivity board = boardWithStroke();
+        File folder = new File(App.getInstance().getSavePath());
+        assertTrue(folder.delete() && folder.createNewFile());
+        board.findViewById(R.id.topbar_right_btn).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(board.isFinishing());
     }
 
     @Test
