@@ -27,70 +27,47 @@ import tai.mengzhu.circle.entity.Tab4Model;
  */
 public final class HomeColorListActivity
         extends AdActivity {
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
     private HomeColorAdapter adapter;
 
-    private final void initRecyclerView() {
-        int i = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(i);
+    private void initRecyclerView() {
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         // A one-column grid with a 20 spacing value and 0 for the second spacing argument.
         recyclerView.setLayoutManager(new GridLayoutManager(this.context, 1));
-        ((RecyclerView) _$_findCachedViewById(i)).addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(this.context, 20), QMUIDisplayHelper.dp2px(this.context, 0)));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(this.context, 20), QMUIDisplayHelper.dp2px(this.context, 0)));
         this.adapter = new HomeColorAdapter();
-        HomeColorAdapter homeColorAdapter = this.adapter;
-        // adapter is assigned just above, so the else branches here are not reached in practice.
-        if (homeColorAdapter != null) {
-            homeColorAdapter.setOnColorSelectedListener(new CopyListener());
-            RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(i);
-            Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
-            HomeColorAdapter homeColorAdapter2 = this.adapter;
-            if (homeColorAdapter2 != null) {
-                recyclerView2.setAdapter(homeColorAdapter2);
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-                throw null;
-            }
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-            throw null;
-        }
+        adapter.setOnColorSelectedListener(new CopyListener());
+        recyclerView.setAdapter(adapter);
     }
 
-    private final void loadColors(Tab4Model paramModel) {
+    private void loadColors(Tab4Model model) {
         // The slots keep the model order color1 to color5, and each value is checked before it is
         // stored.
         String[] colors = new String[5];
-        String color1 = paramModel.color1;
+        String color1 = model.color1;
         Intrinsics.checkNotNullExpressionValue(color1, "model.color1");
         colors[0] = color1;
-        String color2 = paramModel.color2;
+        String color2 = model.color2;
         Intrinsics.checkNotNullExpressionValue(color2, "model.color2");
         colors[1] = color2;
-        String color3 = paramModel.color3;
+        String color3 = model.color3;
         Intrinsics.checkNotNullExpressionValue(color3, "model.color3");
         colors[2] = color3;
-        String color4 = paramModel.color4;
+        String color4 = model.color4;
         Intrinsics.checkNotNullExpressionValue(color4, "model.color4");
         colors[3] = color4;
-        String color5 = paramModel.color5;
+        String color5 = model.color5;
         Intrinsics.checkNotNullExpressionValue(color5, "model.color5");
         colors[4] = color5;
-        List list = CollectionsKt.listOf(colors);
-
-        HomeColorAdapter homeColorAdapter = this.adapter;
-        if (homeColorAdapter != null) {
-            homeColorAdapter.setList(CollectionsKt.toMutableList(list));
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-            throw null;
-        }
+        List<String> list = CollectionsKt.listOf(colors);
+        adapter.setList(CollectionsKt.toMutableList(list));
     }
 
-    private final void showColorDetail(Tab4Model paramModel) {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).setTitle("配色详情");
+    private void showColorDetail(Tab4Model model) {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).setTitle("配色详情");
         // The title is set before the list is filled.
-        loadColors(paramModel);
+        loadColors(model);
     }
 
     @Override
@@ -100,9 +77,9 @@ public final class HomeColorListActivity
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View param1View) {
+            public void onClick(View view) {
                 HomeColorListActivity.this.finish();
             }
         });
@@ -110,25 +87,25 @@ public final class HomeColorListActivity
         initRecyclerView();
         // The "id" extra is read but its value is not kept.
         getIntent().getIntExtra("id", 0);
-        Tab4Model parcelableExtra = (Tab4Model) getIntent().getParcelableExtra("model");
+        Tab4Model model = getIntent().getParcelableExtra("model");
         // Without a "model" extra the list stays empty and the title is left unchanged.
-        if (parcelableExtra != null)
-            showColorDetail(parcelableExtra);
-        showBanner((FrameLayout) _$_findCachedViewById(R.id.bannerView), (FrameLayout) _$_findCachedViewById(R.id.bannerView2));
+        if (model != null)
+            showColorDetail(model);
+        showBanner((FrameLayout) findCachedViewById(R.id.bannerView), (FrameLayout) findCachedViewById(R.id.bannerView2));
     }
 
     /**
      * A view is looked up once per id and then served from the map. A null result is looked up
      * again on each call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
