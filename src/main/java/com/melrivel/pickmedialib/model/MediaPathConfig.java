@@ -66,7 +66,7 @@ public final class MediaPathConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int p1) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(theme);
         parcel.writeString(path);
         parcel.writeString(extra);

@@ -319,7 +319,7 @@ public final class SelectorConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int p1) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(theme);
         parcel.writeInt(iconRes);
         parcel.writeString(title);

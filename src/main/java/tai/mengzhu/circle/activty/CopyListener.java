@@ -14,10 +14,10 @@ public final class CopyListener
     }
 
     @Override
-    public void onColorSelected(String paramString) {
+    public void onColorSelected(String text) {
         // The colour string is copied exactly as the adapter passes it, then a toast confirms the
         // copy.
-        ClipboardUtils.copyText(paramString);
+        ClipboardUtils.copyText(text);
         ToastUtils.showShort("已复制到剪贴板");
     }
 }

@@ -69,8 +69,7 @@ public final class HomeColorAdapter extends BaseQuickAdapter<String, BaseViewHol
      * Returns this adapter so the call can be chained after construction.
      */
     public final HomeColorAdapter setOnColorSelectedListener(OnColorSelectedListener listener) {
-        HomeColorAdapter $this$apply = this;
-        $this$apply.colorListener = listener;
-        return $this$apply;
+        colorListener = listener;
+        return this;
     }
 }

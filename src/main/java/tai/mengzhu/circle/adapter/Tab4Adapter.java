@@ -52,19 +52,19 @@ public class Tab4Adapter extends BaseQuickAdapter<Tab4Model, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, Tab4Model s) {
-        Glide.with(getContext()).load(s.img).placeholder(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.findView(R.id.img));
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, Tab4Model item) {
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) baseViewHolder.findView(R.id.img));
         // All five color fields must be valid color strings. A null or bad value makes parseColor
         // throw while the row binds.
-        baseViewHolder.setBackgroundColor(R.id.iv1, Color.parseColor(s.color1));
-        baseViewHolder.setBackgroundColor(R.id.iv2, Color.parseColor(s.color2));
-        baseViewHolder.setBackgroundColor(R.id.iv3, Color.parseColor(s.color3));
-        baseViewHolder.setBackgroundColor(R.id.iv4, Color.parseColor(s.color4));
-        baseViewHolder.setBackgroundColor(R.id.iv5, Color.parseColor(s.color5));
+        baseViewHolder.setBackgroundColor(R.id.iv1, Color.parseColor(item.color1));
+        baseViewHolder.setBackgroundColor(R.id.iv2, Color.parseColor(item.color2));
+        baseViewHolder.setBackgroundColor(R.id.iv3, Color.parseColor(item.color3));
+        baseViewHolder.setBackgroundColor(R.id.iv4, Color.parseColor(item.color4));
+        baseViewHolder.setBackgroundColor(R.id.iv5, Color.parseColor(item.color5));
         // The card area and the image have separate click targets, so tapping the image sends
         // onImageClick rather than onItemClick.
-        baseViewHolder.getView(R.id.cl).setOnClickListener(view -> onCardClick(s, view));
-        baseViewHolder.getView(R.id.img).setOnClickListener(view -> onImageClick(s, view));
+        baseViewHolder.getView(R.id.cl).setOnClickListener(view -> onCardClick(item, view));
+        baseViewHolder.getView(R.id.img).setOnClickListener(view -> onImageClick(item, view));
     }
 
     public Tab4Adapter setOnItemClickListener(OnItemClickListener listener) {

@@ -50,7 +50,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final String path) {
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_item);
+        TextView textView = baseViewHolder.getView(R.id.tv_item);
         textView.setTag(path);
         // Strips the extension and the "typeface/" prefix for display. For example,
         // "typeface/Hei.ttf" becomes "Hei". A dot at index 0 or no dot keeps the whole path.
