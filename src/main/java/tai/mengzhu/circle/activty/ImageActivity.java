@@ -69,11 +69,11 @@ public class ImageActivity extends AdActivity {
                 break;
             case 4:
                 topBar.setTitle("卡通插画");
-                images = ImageModel.getDatas2();
+                images = ImageModel.getCartoonImages();
                 break;
             case 5:
                 topBar.setTitle("简笔画");
-                images = ImageModel.getDatas3();
+                images = ImageModel.getSketchImages();
                 break;
         }
         adapter.setList(images);

@@ -18,7 +18,7 @@ public class ImageModel {
      * Builds a fresh mutable list of 17 remote image URLs on every call; nothing is cached, so
      * edits by one caller never reach another.
      */
-    public static List<String> getDatas2() {
+    public static List<String> getCartoonImages() {
         List<String> list = new ArrayList<>();
         // Each URL carries its pixel size in the w and h query parameters, e.g. w=500&h=671 gives
         // an aspect ratio of about 0.745 (width over height).
@@ -48,7 +48,7 @@ public class ImageModel {
      * Builds a fresh list of 25 URLs from several hosts in mixed formats, including JPEG, PNG and
      * a jpg with a suffix after "@"; order is preserved as written.
      */
-    public static List<String> getDatas3() {
+    public static List<String> getSketchImages() {
         List<String> list = new ArrayList<>();
         list.add("https://img2.baidu.com/it/u=1890752051,1294639379&fm=253&fmt=auto&app=138&f=JPEG?w=800&h=930");
         // Some entries use plain http rather than https, so loading them depends on the app

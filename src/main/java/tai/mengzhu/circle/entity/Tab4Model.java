@@ -46,7 +46,7 @@ public class Tab4Model extends LitePalSupport implements Parcelable {
      * Builds a fresh fixed list of palettes on every call, each an image and its five colours.
      */
     public static List<Tab4Model> getDatas() {
-        List<String> images = ImageModel.getDatas2();
+        List<String> images = ImageModel.getCartoonImages();
         List<Tab4Model> list = new ArrayList<>();
         list.add(new Tab4Model(1, images.get(0), "#F4E4B4", "#DDAEA4", "#C67670", "#B5607D", "#4B6B77"));
         list.add(new Tab4Model(2, images.get(1), "#6CB0F1", "#2E51EC", "#0000EA", "#4E13EA", "#F619FB"));

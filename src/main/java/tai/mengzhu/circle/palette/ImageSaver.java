@@ -26,7 +26,7 @@ public class ImageSaver {
     /**
      * 将Bitmap保存到指定文件夹
      */
-    public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String folderPath, String fileName, int quality) {
+    public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String folderPath, String fileName, int quality) {
         // 根据文件夹路径和文件名来创建文件
         File file = new File(folderPath, fileName);
 
@@ -55,7 +55,7 @@ public class ImageSaver {
     //保存图片到指定文件夹
     public static String saveBitmapToDir(Context context, Bitmap bitmap, String folder) {
         // PNG is lossless, so Android ignores the quality value of 100 for this format.
-        return saveBitmap2(context, bitmap, Bitmap.CompressFormat.PNG, folder, createImageName(), 100);
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.PNG, folder, createImageName(), 100);
     }
 
 }

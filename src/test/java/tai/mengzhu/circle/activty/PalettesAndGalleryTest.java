@@ -78,7 +78,7 @@ public class PalettesAndGalleryTest {
         row(cartoons, R.id.rv1, 2).itemView.performClick();
         Intent board = shadowOf(cartoons).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), board.getComponent().getClassName());
-        assertEquals(ImageModel.getDatas2().get(2), board.getStringExtra("file_path"));
+        assertEquals(ImageModel.getCartoonImages().get(2), board.getStringExtra("file_path"));
     }
 
     @Test

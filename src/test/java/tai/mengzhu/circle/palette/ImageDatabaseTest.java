@@ -24,8 +24,8 @@ public class ImageDatabaseTest {
         new File(databases, "data.db").delete();
 
         List<String> rows = ImageDatabase.queryImages(2, 3);
-        assertEquals(ImageModel.getDatas3().subList(2, 5), rows);
-        assertEquals(ImageModel.getDatas3().subList(6, 8), ImageDatabase.queryImages(6, 5));
+        assertEquals(ImageModel.getSketchImages().subList(2, 5), rows);
+        assertEquals(ImageModel.getSketchImages().subList(6, 8), ImageDatabase.queryImages(6, 5));
         assertTrue(ImageDatabase.queryImages(8, 5).isEmpty());
     }
 }
