@@ -136,12 +136,7 @@ class EditImageActivity:AdActivity() {
         findViewById<QMUITopBarLayout>(R.id.topBar).post {
             showLoading("正在保存...")
             thread {
-                val saved = run {
-                    ImageSaver.saveBitmapDefault(
-                        this,
-                        mBitmap
-                    )
-                }
+                val saved = ImageSaver.saveBitmapDefault(this, mBitmap)
                 runOnUiThread {
                     hideLoading()
                     if (saved == null) {
