@@ -347,10 +347,7 @@ class EditImageActivity:AdActivity() {
             }
         }
         findViewById<QMUIAlphaImageButton>(R.id.qib_graffiti_cancel).setOnClickListener {
-            findViewById<PaintView>(R.id.paint_panel).reset()
-            findViewById<PaintView>(R.id.paint_panel).visibility = View.GONE
-            val panel = findViewById<ConstraintLayout>(R.id.cl_graffiti)
-            exitPanelMode(panel)
+            resetGraffiti()
         }
         findViewById<QMUIAlphaImageButton>(R.id.qib_graffiti_confirm).setOnClickListener {
             applyGraffiti()
@@ -525,12 +522,16 @@ class EditImageActivity:AdActivity() {
                     runOnUiThread {
                         hideLoading()
                         updateBitmap(mResultBit, true)
-                        findViewById<PaintView>(R.id.paint_panel).reset()
-                        findViewById<PaintView>(R.id.paint_panel).visibility = View.GONE
-                        val panel = findViewById<ConstraintLayout>(R.id.cl_graffiti)
-                        exitPanelMode(panel)
+                        resetGraffiti()
                     } }
         }
+    }
+
+    // Cancel and confirm both drop the strokes, so a reopened panel starts blank.
+    private fun resetGraffiti() {
+        findViewById<PaintView>(R.id.paint_panel).reset()
+        findViewById<PaintView>(R.id.paint_panel).visibility = View.GONE
+        exitPanelMode(findViewById<ConstraintLayout>(R.id.cl_graffiti))
     }
 
     /**
